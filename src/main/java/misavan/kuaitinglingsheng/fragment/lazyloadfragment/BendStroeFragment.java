@@ -96,8 +96,8 @@ public class BendStroeFragment extends LazyloadFragment implements XRecyclerView
 
                                     if (mActivity.mPlayService != null) {
 
-                                        mActivity.mPlayService.play(postion);
                                         MusicUtils.SetMusicList(secdatas);
+                                        mActivity.mPlayService.play(postion);
                                         // commit() writes synchronously, which is acceptable
                                         // because this runs off the main thread.
                                         ApplicationController.getPreferences().edit().putInt("playpos", postion).commit();
@@ -227,6 +227,8 @@ public class BendStroeFragment extends LazyloadFragment implements XRecyclerView
         //先从数据库查询数据,
         mtingshu = detailNewsDao.findhistorySelected(0, 10);
 
+        // A refresh starts from an empty list, so rows already shown are not added twice.
+        secdatas.clear();
         secdatas.addAll(mtingshu);
         // A first page shorter than 10 rows means there is nothing more to load.
         if (mtingshu.size() < 10) {

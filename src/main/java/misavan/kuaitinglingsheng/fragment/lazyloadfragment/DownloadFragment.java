@@ -1,5 +1,6 @@
 package misavan.kuaitinglingsheng.fragment.lazyloadfragment;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -42,6 +43,7 @@ import java.util.List;
  */
 public class DownloadFragment extends LazyloadFragment implements XRecyclerView.LoadingListener {
 
+    public DownloadlistActivity mActivity;
 
     private XRecyclerView recyclerView;
 
@@ -56,6 +58,11 @@ public class DownloadFragment extends LazyloadFragment implements XRecyclerView.
 
     private static final int FOOT_VIEW = 1;
 
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        mActivity = (DownloadlistActivity) getActivity();
+    }
 
     @Override
     public void init() {
@@ -249,7 +256,8 @@ public class DownloadFragment extends LazyloadFragment implements XRecyclerView.
 
     private void initData() {
         // Entries are copied into secdatas rather than replacing the list object, so the adapter's
-        // reference to secdatas stays valid.
+        // reference to secdatas stays valid. A refresh starts from an empty list.
+        secdatas.clear();
         secdatas.addAll(DownloadlistActivity.list);
         adapter.notifyDataSetChanged();
         recyclerView.refreshComplete();

@@ -1,0 +1,23 @@
+package misavan.kuaitinglingsheng.utils;
+
+import misavan.kuaitinglingsheng.serializable.tingshulist;
+
+import java.util.List;
+
+/**
+ * 播放列表：PlayService按位置从这里取歌
+ */
+public class MusicUtils
+{
+    private static List<tingshulist> GsMusicList;
+
+    public static void SetMusicList(List<tingshulist> list)
+    {
+        GsMusicList = list;
+    }
+
+    public static List<tingshulist> getMusicList()
+    {
+        return GsMusicList;
+    }
+}
