@@ -2,7 +2,6 @@ package misavan.kuaitinglingsheng;
 
 import android.app.AppOpsManager;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -44,9 +43,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.Locale;
-import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,8 +56,7 @@ public class DownloadsScreenTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private File folder;
-    private PlayService service;
-    private ShadowMediaPlayer player;
+    private BoundPlayService playService;
     private DownloadlistActivity activity;
     private RecyclerView list;
 
@@ -69,9 +65,7 @@ public class DownloadsScreenTest {
         folder = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         ShadowEnvironment.addExternalDir("sdcard");
         Robolectric.setupContentProvider(MediaRows.class, MediaStore.AUTHORITY);
-        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player = shadow);
-        service = Robolectric.setupService(PlayService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayService.class), service.onBind(null));
+        playService = new BoundPlayService();
     }
 
     @Test
@@ -104,17 +98,11 @@ public class DownloadsScreenTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
         open();
 
-        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (!before.contains(thread)) {
-                thread.join(5000);
-            }
-        }
+        BoundPlayService.tap(list.findViewHolderForAdapterPosition(0).itemView);
 
-        assertEquals(0, service.mPlayingPosition);
-        assertEquals(DataSource.toDataSource(song.getAbsolutePath()), player.getDataSource());
-        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        assertEquals(0, playService.service.mPlayingPosition);
+        assertEquals(DataSource.toDataSource(song.getAbsolutePath()), playService.player.getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, playService.player.getState());
     }
 
     @Test

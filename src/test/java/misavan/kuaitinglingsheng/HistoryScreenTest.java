@@ -1,6 +1,5 @@
 package misavan.kuaitinglingsheng;
 
-import android.content.ComponentName;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,8 +25,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.HashSet;
-import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -36,17 +33,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryScreenTest {
 
-    private PlayService service;
-    private ShadowMediaPlayer player;
+    private BoundPlayService playService;
     private BendStoreActivity activity;
     private XRecyclerView list;
 
     @Before
     public void bindPlayService() {
-        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player = shadow);
-        service = Robolectric.setupService(PlayService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), PlayService.class), service.onBind(null));
+        playService = new BoundPlayService();
     }
 
     @Test
@@ -107,17 +100,11 @@ public class HistoryScreenTest {
         }
         open();
 
-        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (!before.contains(thread)) {
-                thread.join(5000);
-            }
-        }
+        BoundPlayService.tap(list.findViewHolderForAdapterPosition(2).itemView);
 
-        assertEquals(2, service.mPlayingPosition);
-        assertEquals(DataSource.toDataSource("/sdcard/ring9.mp3"), player.getDataSource());
-        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        assertEquals(2, playService.service.mPlayingPosition);
+        assertEquals(DataSource.toDataSource("/sdcard/ring9.mp3"), playService.player.getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, playService.player.getState());
         assertEquals(2, ApplicationController.getPreferences().getInt("playpos", -1));
         assertEquals(12, new DetailTingShu(activity).findhistorySelected(0, 100).size());
     }

@@ -4,11 +4,5 @@
  */
 package com.bytedance.sdk.openadsdk;
 
-public final class TTAdManager {
-
-    private final TTAdConfig mConfig;
-
-    TTAdManager(TTAdConfig config) {
-        mConfig = config;
-    }
+public interface TTAdManager {
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad SDK's TTAdSdk (com.bytedance.sdk.openadsdk, not served here). An ad service is not
- * rebuilt: init keeps the config, reports success and no ad is ever fetched or shown.
+ * rebuilt: init reports success, and no ad is ever fetched or shown.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -17,7 +17,8 @@ public final class TTAdSdk {
     private static TTAdManager sAdManager;
 
     public static void init(Context context, TTAdConfig config, InitCallback callback) {
-        sAdManager = new TTAdManager(config);
+        sAdManager = new TTAdManager() {
+        };
         callback.success();
     }
 
