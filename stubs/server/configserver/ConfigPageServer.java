@@ -32,9 +32,13 @@ public class ConfigPageServer {
         mPage = page;
     }
 
+    public int port() {
+        return mServer.getAddress().getPort();
+    }
+
     public void useAsProxy() {
         System.setProperty("http.proxyHost", mServer.getAddress().getAddress().getHostAddress());
-        System.setProperty("http.proxyPort", String.valueOf(mServer.getAddress().getPort()));
+        System.setProperty("http.proxyPort", String.valueOf(port()));
     }
 
     public void stop() {

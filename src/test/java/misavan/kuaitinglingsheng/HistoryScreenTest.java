@@ -46,7 +46,7 @@ public class HistoryScreenTest {
     public void opensWithTheNewestTenRows() throws Exception {
         ConfigPageServer images = new ConfigPageServer(Paths.get("src/main/res/mipmap/icon.png"));
         try {
-            store(12, "http://127.0.0.1:" + port(images) + "/cover.png");
+            store(12, "http://127.0.0.1:" + images.port() + "/cover.png");
             open();
 
             assertEquals(View.VISIBLE, activity.findViewById(R.id.secflayout).getVisibility());
@@ -156,13 +156,5 @@ public class HistoryScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         TextView view = list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
         return view.getText().toString();
-    }
-
-    private static int port(ConfigPageServer server) {
-        server.useAsProxy();
-        int port = Integer.parseInt(System.getProperty("http.proxyPort"));
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        return port;
     }
 }
