@@ -40,21 +40,19 @@ public class HGHFirsthActivity extends Activity {
         {
             Toast.makeText(getApplicationContext(),"网络不给力，检查下网络吧",Toast.LENGTH_SHORT).show();
         }
+        // 没网也往下走：读不到配置时进普通启动页，不会停在这里
+        SharedPreferences sp_value_one = getSharedPreferences("SamSarah", 0);
+        dialog_on = Integer.parseInt(sp_value_one.getString("name", "1"));
+        // 第一次启动有安全弹窗
+        if (dialog_on == 1)
+        {
+            initPopuptWindow();
+            getdialog();
+        }
         else
         {
-            SharedPreferences sp_value_one = getSharedPreferences("SamSarah", 0);
-            dialog_on = Integer.parseInt(sp_value_one.getString("name", "1"));
-            // 第一次启动有安全弹窗
-            if (dialog_on == 1)
-            {
-                initPopuptWindow();
-                getdialog();
-            }
-            else
-            {
-                Lhandlerone = GLgetHandler();
-                GLThreadStart();
-            }
+            Lhandlerone = GLgetHandler();
+            GLThreadStart();
         }
     }
     // 弹窗

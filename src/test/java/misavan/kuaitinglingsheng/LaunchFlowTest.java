@@ -60,16 +60,12 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void withoutNetworkOnlyTheToastShows() throws Exception {
+    public void withoutNetworkTheToastShowsAndThePlainSplashFollows() throws Exception {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        writePage(segment(1, "1,3,0,0,0,0,0,a.example,b.example,c.example"));
 
-        Activity activity = Robolectric.buildActivity(HGHFirsthActivity.class).setup().get();
-
+        // the config page can't be read without a network
+        assertEquals(ShenHeRSplashActivity.class, route(null));
         assertEquals("网络不给力，检查下网络吧", ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowDialog.getLatestDialog());
-        assertNull(nextStarted(activity, 20));
-        assertFalse(activity.isFinishing());
     }
 
     @Test
