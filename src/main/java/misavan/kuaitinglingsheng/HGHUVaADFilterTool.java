@@ -14,7 +14,7 @@ public class HGHUVaADFilterTool
     {
 
         String adJs = "javascript:";
-        String[] adDivArray = context.getResources().getStringArray(R.array.adBlockUrl);
+        String[] adDivArray = context.getResources().getStringArray(R.array.adBlockDiv);
         for (int i = 0; i < adDivArray.length; i++)
         {
             adJs += "var adDiv" + i + "= document.getElementById('"

@@ -223,9 +223,11 @@ public class HGHUVaSubFragment extends Fragment {
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
 
+            // 按当前页面的地址挑脚本（这里在主线程，子资源的地址不算）
+            HGUsubhttpurl = view.getUrl();
             String hhhh = HGUsubhttpurl;
 
-            if (HGUsubhttpurl != null && httpurl.contains("m.lizhi.fm")) {
+            if (HGUsubhttpurl != null && HGUsubhttpurl.contains("m.lizhi.fm")) {
                 view.loadUrl("javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('timer_modal_root')[0])document.getElementsByClassName('timer_modal_root')[0].style.display='none';" +
                         "if(document.getElementsByClassName('tip_container animated error')[0])document.getElementsByClassName('tip_container animated error')[0].style.display='none';" +
@@ -1920,7 +1922,7 @@ public class HGHUVaSubFragment extends Fragment {
                 return true;
 
 
-            if (url.startsWith("cashier.iqiyi.com/cashier/cashier/cashier.html")) {
+            if (url.contains("cashier.iqiyi.com/cashier/cashier/cashier.html")) {
                 return true;
             } else if (url.startsWith("https://jcyjzx.com/wwxx/1207ywsb.html")) {
                 return true;
@@ -1942,8 +1944,6 @@ public class HGHUVaSubFragment extends Fragment {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             String hInterceptUrl = url.toLowerCase();
-            HGUsubhttpurl = "";
-            HGUsubhttpurl = hInterceptUrl;
 
             if (HGHUVaADFilterTool.GUVXhasAdtih(GUmActivity, hInterceptUrl)) {
                 try {

@@ -76,7 +76,7 @@ public class WebScreenTest {
     @Test
     public void filterRefusesAdsAndListedPagesAndLetsWebLinksThrough() throws Exception {
         assertTrue(client.shouldOverrideUrlLoading(webView, "https://x.doubleclick.net/ad?id=1"));
-        assertTrue(client.shouldOverrideUrlLoading(webView, "cashier.iqiyi.com/cashier/cashier/cashier.html?p=1"));
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://cashier.iqiyi.com/cashier/cashier/cashier.html?p=1"));
         assertTrue(client.shouldOverrideUrlLoading(webView, "https://jcyjzx.com/wwxx/1207ywsb.html"));
         assertTrue(client.shouldOverrideUrlLoading(webView, "http://www.yygjuu.club/hmwwxx/a.html"));
         assertTrue(client.shouldOverrideUrlLoading(webView, "intent://open#Intent;end"));
@@ -93,6 +93,19 @@ public class WebScreenTest {
         assertNull(blocked.getData());
 
         assertNull(client.shouldInterceptRequest(webView, "http://ring.example/app.js"));
+    }
+
+    @Test
+    public void siteScriptsFollowThePageNotItsSubresources() {
+        webView.loadUrl("https://m.kugou.com/");
+        client.shouldInterceptRequest(webView, "https://cdn.example/app.js");
+        chrome.onProgressChanged(webView, 50);
+        assertEquals("javascript:setInterval(hideOther,100);", shadowWebView.getLastLoadedUrl());
+
+        webView.loadUrl("https://ring.example/a.html");
+        client.shouldInterceptRequest(webView, "https://m.kugou.com/static/app.js");
+        chrome.onProgressChanged(webView, 50);
+        assertEquals("https://ring.example/a.html", shadowWebView.getLastLoadedUrl());
     }
 
     @Test
