@@ -47,6 +47,7 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -157,12 +158,13 @@ public class DownloadsScreenTest {
         assertEquals(0, dialog.getListView().getCheckedItemPosition());
         press(dialog, DialogInterface.BUTTON_POSITIVE);
 
+        // the file's own row is reused and marked, not indexed a second time
         assertEquals("设置来电铃声成功！", ShadowToast.getTextOfLatestToast());
-        Uri ringtone = defaultSound(RingtoneManager.TYPE_RINGTONE);
-        assertEquals(ringtone, defaultSound(RingtoneManager.TYPE_NOTIFICATION));
+        assertEquals(fileRow, defaultSound(RingtoneManager.TYPE_RINGTONE));
+        assertEquals(fileRow, defaultSound(RingtoneManager.TYPE_NOTIFICATION));
         assertEquals(otherRow, defaultSound(RingtoneManager.TYPE_ALARM));
-        assertEquals(3, count(media));
-        try (Cursor row = app.getContentResolver().query(ringtone, null, null, null, null)) {
+        assertEquals(2, count(media));
+        try (Cursor row = app.getContentResolver().query(fileRow, null, null, null, null)) {
             assertTrue(row.moveToFirst());
             assertEquals("铃声.mp3", row.getString(row.getColumnIndexOrThrow(MediaStore.MediaColumns.TITLE)));
             assertEquals(1, row.getInt(row.getColumnIndexOrThrow(MediaStore.Audio.Media.IS_RINGTONE)));
@@ -172,8 +174,26 @@ public class DownloadsScreenTest {
         choose(dialog, 1);
         press(dialog, DialogInterface.BUTTON_POSITIVE);
         assertEquals("设置通知铃声成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals(ringtone, defaultSound(RingtoneManager.TYPE_RINGTONE));
-        assertEquals(4, count(media));
+        assertEquals(fileRow, defaultSound(RingtoneManager.TYPE_RINGTONE));
+        assertEquals(2, count(media));
+    }
+
+    @Test
+    public void aNewFileIsIndexedOnceAndEmptySlotsStayEmpty() throws Exception {
+        File song = file("铃声.mp3", 100, 1_800_000_000_000L);
+        open();
+
+        press(pressSet(), DialogInterface.BUTTON_POSITIVE);
+        Uri notification = defaultSound(RingtoneManager.TYPE_NOTIFICATION);
+        assertNotNull(notification);
+        assertNull(defaultSound(RingtoneManager.TYPE_RINGTONE));
+        assertNull(defaultSound(RingtoneManager.TYPE_ALARM));
+
+        AlertDialog dialog = pressSet();
+        choose(dialog, 0);
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(notification, defaultSound(RingtoneManager.TYPE_RINGTONE));
+        assertEquals(1, count(MediaStore.Audio.Media.getContentUriForPath(song.getAbsolutePath())));
     }
 
     @Test
@@ -285,7 +305,7 @@ public class DownloadsScreenTest {
 
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
+            return db.update("audio", values, selection, selectionArgs);
         }
     }
 }

@@ -352,7 +352,7 @@ public class DownloadFragment extends LazyloadFragment implements XRecyclerView.
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(sdfile.getAbsolutePath());
         Uri newUri = null;
         //根据path获取Uri
-        String filePath = "";
+        String filePath = null;
         try {
             // Looks up any existing media row with the same path and keeps its _id as text.
             Cursor ringMark = context.getContentResolver().query(uri, null
@@ -360,9 +360,16 @@ public class DownloadFragment extends LazyloadFragment implements XRecyclerView.
             if (ringMark.moveToFirst()) {
                 filePath = ringMark.getString(ringMark.getColumnIndex("_id"));
             }
-            // A failure in the query or insert is caught and leaves newUri null. In that case no
-            // default changes and no toast is shown.
-            newUri = context.getContentResolver().insert(uri, values);
+            ringMark.close();
+            // A row already indexed for this path is updated and reused; only a new path is inserted.
+            // A failure in the query, update or insert is caught and leaves newUri null. In that case
+            // no default changes and no toast is shown.
+            if (filePath == null) {
+                newUri = context.getContentResolver().insert(uri, values);
+            } else {
+                context.getContentResolver().update(uri, values, MediaStore.MediaColumns.DATA + "=?", new String[]{ringtonePath});
+                newUri = Uri.withAppendedPath(uri, filePath);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
