@@ -86,7 +86,7 @@ public class HistoryScreenTest {
         reachEnd();
         assertEquals(26, list.getAdapter().getItemCount());
         assertEquals("铃声0", text(24, R.id.content));
-        assertEquals("上拉加载更多", text(25, R.id.loadtext));
+        assertEquals("加载完成", text(25, R.id.loadtext));
         reachEnd();
         assertEquals(26, list.getAdapter().getItemCount());
         assertEquals("加载完成", text(25, R.id.loadtext));

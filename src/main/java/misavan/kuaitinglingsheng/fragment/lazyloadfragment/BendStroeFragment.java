@@ -89,22 +89,24 @@ public class BendStroeFragment extends LazyloadFragment implements XRecyclerView
 
                             // Playback and database writes run on a new thread. detailNewsDao is
                             // set in initData, which also fills the rows, so it is non-null by the
-                            // time a row can be clicked.
+                            // time a row can be clicked. The thread works on a copy of the rows, so a
+                            // refresh or load-more on the main thread can't change them under it.
+                            final List<tingshulist> rows = new ArrayList<>(secdatas);
                             new Thread() {
                                 @Override
                                 public void run() {
 
                                     if (mActivity.mPlayService != null) {
 
-                                        MusicUtils.SetMusicList(secdatas);
+                                        MusicUtils.SetMusicList(rows);
                                         mActivity.mPlayService.play(postion);
                                         // commit() writes synchronously, which is acceptable
                                         // because this runs off the main thread.
                                         ApplicationController.getPreferences().edit().putInt("playpos", postion).commit();
                                         mActivity.mPlayService.mPlayingPosition = postion;
 
-                                        for (int i = 0; i < secdatas.size(); i++) {
-                                            detailNewsDao.insertDetsilNews(secdatas.get(i));
+                                        for (int i = 0; i < rows.size(); i++) {
+                                            detailNewsDao.insertDetsilNews(rows.get(i));
                                         }
 
 
@@ -193,9 +195,9 @@ public class BendStroeFragment extends LazyloadFragment implements XRecyclerView
         mtingshu = detailNewsDao.findhistorySelected(size, 10);
 
 
-        // An empty page means the end. The footer text changes only if the footer view has been
-        // created and has set title.
-        if (mtingshu.size() == 0) {
+        // A page shorter than 10 rows means the end. The footer text changes only if the footer
+        // view has been created and has set title.
+        if (mtingshu.size() < 10) {
             if (title != null)
                 title.setText("加载完成");
         }

@@ -164,12 +164,14 @@ public class DownloadFragment extends LazyloadFragment implements XRecyclerView.
                         public void onClick(View v) {
 
                             // This runs on a new thread. The play list is handed over before the
-                            // service is told which index to play.
+                            // service is told which index to play. The list handed over is a copy made
+                            // here, so a refresh on the main thread can't change it under the thread.
+                            final List<tingshulist> rows = new ArrayList<>(secdatas);
                             new Thread() {
                                 @Override
                                 public void run() {
 
-                                    MusicUtils.SetMusicList(secdatas);
+                                    MusicUtils.SetMusicList(rows);
                                     if (mActivity.mPlayService != null) {
                                         mActivity.mPlayService.play(postion);
                                         mActivity.mPlayService.mPlayingPosition = postion;
