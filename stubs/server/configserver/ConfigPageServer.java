@@ -19,17 +19,13 @@ import java.nio.file.Path;
 public class ConfigPageServer {
 
     private final HttpServer mServer;
-    private volatile Path mPage;
+    private final Path mPage;
 
     public ConfigPageServer(Path page) throws IOException {
         mPage = page;
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mServer.createContext("/", this::answer);
         mServer.start();
-    }
-
-    public void setPage(Path page) {
-        mPage = page;
     }
 
     public int port() {
@@ -48,8 +44,7 @@ public class ConfigPageServer {
     }
 
     private void answer(HttpExchange exchange) throws IOException {
-        Path page = mPage;
-        byte[] body = page != null && Files.isRegularFile(page) ? Files.readAllBytes(page) : null;
+        byte[] body = Files.isRegularFile(mPage) ? Files.readAllBytes(mPage) : null;
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
         if (body != null) {
