@@ -13,48 +13,48 @@ public class ApplicationController extends Application
 {
     // 市场编号（1~6），决定启动页读取配置页中的哪一段
     public static int shichang_value = 1;
-    private static ApplicationController GsInstance;
-    private ImageLoader GmImageLoader;
+    private static ApplicationController sInstance;
+    private ImageLoader mImageLoader;
 
     @Override
     public void onCreate()
     {
         super.onCreate();
-        GsInstance = this;
+        sInstance = this;
     }
 
     public static ApplicationController getInstance()
     {
-        return GsInstance;
+        return sInstance;
     }
 
     // 列表图片共用一个请求队列和一个小的内存缓存
     public ImageLoader getImageLoader()
     {
-        if (GmImageLoader == null)
+        if (mImageLoader == null)
         {
-            GmImageLoader = new ImageLoader(Volley.newRequestQueue(this), new ImageLoader.ImageCache()
+            mImageLoader = new ImageLoader(Volley.newRequestQueue(this), new ImageLoader.ImageCache()
             {
-                private final LruCache<String, Bitmap> GmCache = new LruCache<String, Bitmap>(20);
+                private final LruCache<String, Bitmap> mCache = new LruCache<String, Bitmap>(20);
 
                 @Override
                 public Bitmap getBitmap(String url)
                 {
-                    return GmCache.get(url);
+                    return mCache.get(url);
                 }
 
                 @Override
                 public void putBitmap(String url, Bitmap bitmap)
                 {
-                    GmCache.put(url, bitmap);
+                    mCache.put(url, bitmap);
                 }
             });
         }
-        return GmImageLoader;
+        return mImageLoader;
     }
 
     public static SharedPreferences getPreferences()
     {
-        return PreferenceManager.getDefaultSharedPreferences(GsInstance);
+        return PreferenceManager.getDefaultSharedPreferences(sInstance);
     }
 }

@@ -17,11 +17,11 @@ import java.util.List;
 public class DetailTingShu
 {
     private static final String TABLE = "history";
-    private final SQLiteOpenHelper GmHelper;
+    private final SQLiteOpenHelper mHelper;
 
     public DetailTingShu(Context context)
     {
-        GmHelper = new SQLiteOpenHelper(context.getApplicationContext(), "tingshu.db", null, 1)
+        mHelper = new SQLiteOpenHelper(context.getApplicationContext(), "tingshu.db", null, 1)
         {
             @Override
             public void onCreate(SQLiteDatabase db)
@@ -42,7 +42,7 @@ public class DetailTingShu
     public List<tingshulist> findhistorySelected(int offset, int count)
     {
         List<tingshulist> result = new ArrayList<tingshulist>();
-        Cursor cursor = GmHelper.getReadableDatabase().rawQuery("SELECT * FROM " + TABLE
+        Cursor cursor = mHelper.getReadableDatabase().rawQuery("SELECT * FROM " + TABLE
                 + " ORDER BY _id DESC LIMIT ? OFFSET ?", new String[]{String.valueOf(count), String.valueOf(offset)});
         while (cursor.moveToNext())
         {
@@ -73,6 +73,6 @@ public class DetailTingShu
         values.put("renshu", item.getRenshu());
         values.put("shijian", item.getShijian());
         values.put("yinpin", item.getYinpin());
-        GmHelper.getWritableDatabase().insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_IGNORE);
+        mHelper.getWritableDatabase().insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_IGNORE);
     }
 }

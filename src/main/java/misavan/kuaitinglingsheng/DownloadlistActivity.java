@@ -24,14 +24,14 @@ public class DownloadlistActivity extends PlayServiceActivity
 {
     private static final String[] AUDIO_TYPES = {".mp3", ".m4a", ".aac", ".wav", ".ogg", ".flac", ".amr"};
     public static List<tingshulist> list = new ArrayList<tingshulist>();
-    private View GmLoading;
+    private View mLoading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
         setupList(R.layout.activity_downloadlist, new DownloadFragment(), savedInstanceState == null);
-        GmLoading = findViewById(R.id.loading);
+        mLoading = findViewById(R.id.loading);
         showloading(true);
         loadlist();
     }
@@ -83,6 +83,6 @@ public class DownloadlistActivity extends PlayServiceActivity
 
     public void showloading(boolean show)
     {
-        GmLoading.setVisibility(show ? View.VISIBLE : View.GONE);
+        mLoading.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 public class HGHUVaTabActivity extends FragmentActivity
 {
     public View tabLayout;
-    private HGHUVaSubFragment GmSubFragment;
+    private HGHUVaSubFragment mSubFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -24,9 +24,9 @@ public class HGHUVaTabActivity extends FragmentActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tab);
         tabLayout = findViewById(R.id.tablayout);
-        GmSubFragment = new HGHUVaSubFragment();
+        mSubFragment = new HGHUVaSubFragment();
         List<Fragment> fragments = new ArrayList<Fragment>();
-        fragments.add(GmSubFragment);
+        fragments.add(mSubFragment);
         HGHUMyViewPager viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(new HGHUVaFmPagerAdapter(fragments, getSupportFragmentManager()));
     }
@@ -35,7 +35,7 @@ public class HGHUVaTabActivity extends FragmentActivity
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        if (GmSubFragment.onKeyDown(keyCode, event))
+        if (mSubFragment.onKeyDown(keyCode, event))
         {
             return true;
         }

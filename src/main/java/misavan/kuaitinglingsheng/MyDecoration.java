@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public class MyDecoration extends RecyclerView.ItemDecoration
 {
     private static final int DIVIDER_HEIGHT = 1;
-    private final Paint GmPaint = new Paint();
+    private final Paint mPaint = new Paint();
 
     public MyDecoration()
     {
-        GmPaint.setColor(Color.LTGRAY);
+        mPaint.setColor(Color.LTGRAY);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class MyDecoration extends RecyclerView.ItemDecoration
         {
             View child = parent.getChildAt(i);
             c.drawRect(parent.getPaddingLeft(), child.getBottom(), parent.getWidth() - parent.getPaddingRight(),
-                    child.getBottom() + DIVIDER_HEIGHT, GmPaint);
+                    child.getBottom() + DIVIDER_HEIGHT, mPaint);
         }
     }
 }

@@ -17,8 +17,8 @@ import java.util.List;
 public class PlayService extends Service
 {
     public int mPlayingPosition = -1;
-    private final IBinder GmBinder = new PlayBinder();
-    private MediaPlayer GmPlayer;
+    private final IBinder mBinder = new PlayBinder();
+    private MediaPlayer mPlayer;
 
     public class PlayBinder extends Binder
     {
@@ -32,13 +32,13 @@ public class PlayService extends Service
     public void onCreate()
     {
         super.onCreate();
-        GmPlayer = new MediaPlayer();
+        mPlayer = new MediaPlayer();
     }
 
     @Override
     public IBinder onBind(Intent intent)
     {
-        return GmBinder;
+        return mBinder;
     }
 
     // 调用方在子线程里，所以这里同步准备
@@ -51,10 +51,10 @@ public class PlayService extends Service
         }
         try
         {
-            GmPlayer.reset();
-            GmPlayer.setDataSource(list.get(position).getYinpin());
-            GmPlayer.prepare();
-            GmPlayer.start();
+            mPlayer.reset();
+            mPlayer.setDataSource(list.get(position).getYinpin());
+            mPlayer.prepare();
+            mPlayer.start();
         }
         catch (Exception e)
         {
@@ -65,7 +65,7 @@ public class PlayService extends Service
     @Override
     public void onDestroy()
     {
-        GmPlayer.release();
+        mPlayer.release();
         super.onDestroy();
     }
 }

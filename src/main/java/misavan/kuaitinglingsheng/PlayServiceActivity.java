@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 public abstract class PlayServiceActivity extends AppCompatActivity
 {
     public PlayService mPlayService;
-    private View GmSecfLayout;
+    private View mSecfLayout;
 
-    private final ServiceConnection GmConnection = new ServiceConnection()
+    private final ServiceConnection mConnection = new ServiceConnection()
     {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service)
@@ -35,8 +35,8 @@ public abstract class PlayServiceActivity extends AppCompatActivity
     protected void setupList(int layoutId, Fragment fragment, boolean firstCreate)
     {
         setContentView(layoutId);
-        GmSecfLayout = findViewById(R.id.secflayout);
-        bindService(new Intent(this, PlayService.class), GmConnection, BIND_AUTO_CREATE);
+        mSecfLayout = findViewById(R.id.secflayout);
+        bindService(new Intent(this, PlayService.class), mConnection, BIND_AUTO_CREATE);
         if (firstCreate)
         {
             getSupportFragmentManager().beginTransaction().add(R.id.secflayout, fragment).commit();
@@ -45,13 +45,13 @@ public abstract class PlayServiceActivity extends AppCompatActivity
 
     public void showsecflayout(boolean show)
     {
-        GmSecfLayout.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
+        mSecfLayout.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
     protected void onDestroy()
     {
-        unbindService(GmConnection);
+        unbindService(mConnection);
         super.onDestroy();
     }
 }

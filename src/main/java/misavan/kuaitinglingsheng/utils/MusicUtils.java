@@ -9,15 +9,15 @@ import java.util.List;
  */
 public class MusicUtils
 {
-    private static List<tingshulist> GsMusicList;
+    private static List<tingshulist> sMusicList;
 
     public static void SetMusicList(List<tingshulist> list)
     {
-        GsMusicList = list;
+        sMusicList = list;
     }
 
     public static List<tingshulist> getMusicList()
     {
-        return GsMusicList;
+        return sMusicList;
     }
 }

@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration
 {
-    private final int GmLeftRight;
-    private final int GmTopBottom;
+    private final int mLeftRight;
+    private final int mTopBottom;
 
     public SpaceItemDecoration(int leftRight, int topBottom)
     {
-        GmLeftRight = leftRight;
-        GmTopBottom = topBottom;
+        mLeftRight = leftRight;
+        mTopBottom = topBottom;
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
     {
-        outRect.left += GmLeftRight;
-        outRect.right += GmLeftRight;
-        outRect.bottom += GmTopBottom;
+        outRect.left += mLeftRight;
+        outRect.right += mLeftRight;
+        outRect.bottom += mTopBottom;
     }
 }
