@@ -7,6 +7,6 @@ public interface HGHMyInterface {
     /**
      * 声明一个未绑定参数的回调
      */
-    public void GsayYourName();
+    public void sayYourName();
 
 }

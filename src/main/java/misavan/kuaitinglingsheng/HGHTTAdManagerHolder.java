@@ -11,22 +11,22 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
  */
 public class HGHTTAdManagerHolder
 {
-    private static boolean GsInit;
+    private static boolean sInit;
 
     public static TTAdManager get() {
-        if (!GsInit) {
+        if (!sInit) {
             throw new RuntimeException("TTAdSdk is not init, please check.");
         }
         return TTAdSdk.getAdManager();
     }
 
     public static void init(Context context) {
-        GdoInit(context);
+        doInit(context);
     }
 
-    private static void GdoInit(Context context) {
-        if (!GsInit) {
-            TTAdSdk.init(context, GbuildConfig(context), new TTAdSdk.InitCallback() {
+    private static void doInit(Context context) {
+        if (!sInit) {
+            TTAdSdk.init(context, buildConfig(context), new TTAdSdk.InitCallback() {
                 @Override
                 public void success() {
                 }
@@ -35,12 +35,12 @@ public class HGHTTAdManagerHolder
                 public void fail(int code, String msg) {
                 }
             });
-            GsInit = true;
+            sInit = true;
         }
     }
 
     //        APP信息配置，其中必不可少的为appid
-    private static TTAdConfig GbuildConfig(Context context) {
+    private static TTAdConfig buildConfig(Context context) {
         return new TTAdConfig.Builder()
                 .appId("YOUR_APP_ID")//appid在平台申请
                 .useTextureView(true) //使用TextureView控件播放视频,默认为SurfaceView,当有SurfaceView冲突的场景，可以使用TextureView

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 public class HGHUQuitDialog extends Dialog implements View.OnClickListener {
 
-    private LeaveMyDialogListener HGUlistener;
+    private LeaveMyDialogListener mListener;
     ViewGroup bannerContainer1;                                         // banner广告栏
     String posId;
     private String csjorgdt = "";
@@ -29,7 +29,7 @@ public class HGHUQuitDialog extends Dialog implements View.OnClickListener {
     String text1;
     String text2;
     String text3;
-    private Context HGUmcontext;
+    private Context mContext;
     public HGHUQuitDialog(Context context, int width, int height, View layout, int style)
     {
         super(context, style);
@@ -40,7 +40,7 @@ public class HGHUQuitDialog extends Dialog implements View.OnClickListener {
         //  设置窗口居中
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);
-        HGUmcontext = context;
+        mContext = context;
     }
 
     public HGHUQuitDialog(Context context, int width, int height, View layout, int style, LeaveMyDialogListener listener)
@@ -53,16 +53,16 @@ public class HGHUQuitDialog extends Dialog implements View.OnClickListener {
         //  设置窗口居中
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);
-        HGUlistener = listener;
-        HGUmcontext = context;
+        mListener = listener;
+        mContext = context;
     }
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
         //  得到自定义View控件对象
-        TextView bt_cancel = (TextView) findViewById(R.id.textView_canel);
-        TextView bt_ok = (TextView) findViewById(R.id.textview_ok);
+        TextView bt_cancel = findViewById(R.id.textView_canel);
+        TextView bt_ok = findViewById(R.id.textview_ok);
 
         //新建一个可以添加属性的文本对象
         SpannableStringBuilder builder1 = new SpannableStringBuilder("");
@@ -130,7 +130,7 @@ public class HGHUQuitDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        HGUlistener.onClick(view);
+        mListener.onClick(view);
     }
     public interface LeaveMyDialogListener{
         public void onClick(View view);

@@ -13,24 +13,24 @@ import java.util.List;
  */
 public class HGHUVaFmPagerAdapter extends FragmentStatePagerAdapter
 {
-    private List<Fragment> GUVfragmentList;
-    private FragmentManager GUVfm;
+    private List<Fragment> mFragmentList;
+    private FragmentManager mFragmentManager;
 
-    public HGHUVaFmPagerAdapter(List<Fragment> mFragmentList, FragmentManager fm)
+    public HGHUVaFmPagerAdapter(List<Fragment> fragmentList, FragmentManager fm)
     {
         super(fm);
-        GUVfragmentList = mFragmentList;
-        GUVfm = fm;
+        mFragmentList = fragmentList;
+        mFragmentManager = fm;
     }
     @Override
     public int getCount()
     {
-        return GUVfragmentList != null && !GUVfragmentList.isEmpty() ? GUVfragmentList.size() : 0;
+        return mFragmentList != null && !mFragmentList.isEmpty() ? mFragmentList.size() : 0;
     }
     @Override
     public Fragment getItem(int position)
     {
-        return GUVfragmentList.get(position);
+        return mFragmentList.get(position);
     }
 
 }
