@@ -10,7 +10,7 @@ import android.content.Context;
 public class HGHUVaADFilterTool
 {
     public static String murl = "";
-    public static String GUVgetClearAdDivJs(Context context)
+    public static String getClearAdDivJs(Context context)
     {
 
         String adJs = "javascript:";
@@ -26,7 +26,7 @@ public class HGHUVaADFilterTool
 
     }
 
-    public static boolean GUVhasAd(Context context, String url)
+    public static boolean hasAd(Context context, String url)
     {
 
         String[] adUrlList = context.getResources().getStringArray(R.array.adBlockUrl);
@@ -39,7 +39,7 @@ public class HGHUVaADFilterTool
         }
         return false;
     }
-    public static boolean GUVXhasAdtih(Context context, String url)
+    public static boolean hasAdToReplace(Context context, String url)
     {
 
         String[] adUrllist = context.getResources().getStringArray(R.array.adBlockUrlth);

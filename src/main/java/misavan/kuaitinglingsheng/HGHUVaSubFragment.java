@@ -34,37 +34,37 @@ import java.util.ArrayList;
 
 public class HGHUVaSubFragment extends Fragment {
 
-    private HGHUVaTabActivity GUmActivity;
+    private HGHUVaTabActivity mActivity;
 
-    private WebView HGUVvideowebview;
+    private WebView videowebview;
 
     private FrameLayout videoview;
 
-    private GUVxWebChromeClient HGUVxwebchromeclient;
+    private MyWebChromeClient xwebchromeclient;
 
     //全屏视图
-    private View HGUVxCustomView;
+    private View xCustomView;
 
-    private WebChromeClient.CustomViewCallback HGUVxCustomViewCallback;
+    private WebChromeClient.CustomViewCallback xCustomViewCallback;
 
     //实现视频的返回键
-    public boolean GUVinCustomView() {
-        return (HGUVxCustomView != null);
+    public boolean inCustomView() {
+        return (xCustomView != null);
     }
 
-    public void GUVhideCustomView() {
-        HGUVxwebchromeclient.onHideCustomView();
+    public void hideCustomView() {
+        xwebchromeclient.onHideCustomView();
     }
 
     String httpurl = null;
-    String HGUsubhttpurl = null;
+    String subhttpurl = null;
 
     ArrayList<String> list = new ArrayList<>();
     int jinru_chushihua = 1;
     boolean needClearHistory = false;
 
-    private int GUVtop_showturnoff = 1;
-    private int GUVbutton_showturnoff = 0;
+    private int top_showturnoff = 1;
+    private int button_showturnoff = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -72,11 +72,11 @@ public class HGHUVaSubFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.msubfragment, container, false);
 
-        videoview = (FrameLayout) view.findViewById(R.id.video_view);
+        videoview = view.findViewById(R.id.video_view);
 
 
-        HGUVvideowebview = (WebView) view.findViewById(R.id.video_webview);
-        WebSettings settings = HGUVvideowebview.getSettings();
+        videowebview = view.findViewById(R.id.video_webview);
+        WebSettings settings = videowebview.getSettings();
         settings.setBuiltInZoomControls(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         settings.setUseWideViewPort(true);
@@ -96,19 +96,19 @@ public class HGHUVaSubFragment extends Fragment {
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            HGUVvideowebview.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            videowebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            HGUVvideowebview.getSettings().setMediaPlaybackRequiresUserGesture(false);
+            videowebview.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
 
-        HGUVvideowebview.setVisibility(View.INVISIBLE);
-        HGUVxwebchromeclient = new GUVxWebChromeClient();
-        HGUVvideowebview.setWebChromeClient(HGUVxwebchromeclient);
-        HGUVvideowebview.setWebViewClient(new GVxWebViewClientent() {
+        videowebview.setVisibility(View.INVISIBLE);
+        xwebchromeclient = new MyWebChromeClient();
+        videowebview.setWebChromeClient(xwebchromeclient);
+        videowebview.setWebViewClient(new MyWebViewClient() {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                HGUVvideowebview.setVisibility(View.GONE);
+                videowebview.setVisibility(View.GONE);
             }
 
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
@@ -116,10 +116,10 @@ public class HGHUVaSubFragment extends Fragment {
             }
 
             public void onPageFinished(WebView view, String url) {
-                if (GUVtop_showturnoff == 0 || GUVtop_showturnoff == 1) {
-                    GUmActivity.tabLayout.setVisibility(View.VISIBLE);
+                if (top_showturnoff == 0 || top_showturnoff == 1) {
+                    mActivity.tabLayout.setVisibility(View.VISIBLE);
                 } else {
-                    GUmActivity.tabLayout.setVisibility(View.GONE);
+                    mActivity.tabLayout.setVisibility(View.GONE);
                 }
                 super.onPageFinished(view, url);
 
@@ -130,7 +130,7 @@ public class HGHUVaSubFragment extends Fragment {
                 }
 
 
-                HGUVvideowebview.setVisibility(View.VISIBLE);
+                videowebview.setVisibility(View.VISIBLE);
             }
 
 
@@ -139,7 +139,7 @@ public class HGHUVaSubFragment extends Fragment {
                 super.doUpdateVisitedHistory(view, url, isReload);
                 if (needClearHistory) {
                     needClearHistory = false;
-                    HGUVvideowebview.clearHistory();
+                    videowebview.clearHistory();
 
                 }
 
@@ -148,7 +148,7 @@ public class HGHUVaSubFragment extends Fragment {
 
 
         httpurl = GKeys.geteighturl();
-        HGUVvideowebview.loadUrl("http://" + GKeys.geteighturl());
+        videowebview.loadUrl("http://" + GKeys.geteighturl());
 
         return view;
     }
@@ -157,15 +157,15 @@ public class HGHUVaSubFragment extends Fragment {
 
 
 
-    public class GUVxWebChromeClient extends WebChromeClient {
-        private Bitmap Vxdefaltvideo;
+    public class MyWebChromeClient extends WebChromeClient {
+        private Bitmap xdefaultvideo;
         private View xprogressvideo;
 
 
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            Toast.makeText(GUmActivity, message, Toast.LENGTH_LONG).show();
+            Toast.makeText(mActivity, message, Toast.LENGTH_LONG).show();
             result.confirm();
             return true;
         }
@@ -175,45 +175,40 @@ public class HGHUVaSubFragment extends Fragment {
 
         public void onShowCustomView(View view, CustomViewCallback
                 callback) {
-            if (UVislandport) {
+            mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-            } else {
-
-            }
-            GUmActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-
-            HGUVvideowebview.setVisibility(View.GONE);
+            videowebview.setVisibility(View.GONE);
 
             //如果已有全屏视图，立即结束新的视图
-            if (HGUVxCustomView != null) {
+            if (xCustomView != null) {
                 callback.onCustomViewHidden();
                 return;
             }
             videoview.addView(view);
-            HGUVxCustomView = view;
-            HGUVxCustomViewCallback = callback;
+            xCustomView = view;
+            xCustomViewCallback = callback;
             videoview.setVisibility(View.VISIBLE);
         }
 
         public void onHideCustomView() {
-            if (HGUVxCustomView == null)//不是全屏播放状态
+            if (xCustomView == null)//不是全屏播放状态
                 return;
-            GUmActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
             //隐藏全屏的视频
-            HGUVxCustomView.setVisibility(View.GONE);
-            videoview.removeView(HGUVxCustomView);
-            HGUVxCustomView = null;
+            xCustomView.setVisibility(View.GONE);
+            videoview.removeView(xCustomView);
+            xCustomView = null;
             videoview.setVisibility(View.GONE);
-            HGUVxCustomViewCallback.onCustomViewHidden();
-            HGUVvideowebview.setVisibility(View.VISIBLE);
+            xCustomViewCallback.onCustomViewHidden();
+            videowebview.setVisibility(View.VISIBLE);
         }
 
         public Bitmap getDefaultVideoPoster() {
-            if (Vxdefaltvideo == null) {
-                Vxdefaltvideo = BitmapFactory.decodeResource(getResources(), R.drawable.videoicon);
+            if (xdefaultvideo == null) {
+                xdefaultvideo = BitmapFactory.decodeResource(getResources(), R.drawable.videoicon);
             }
-            return Vxdefaltvideo;
+            return xdefaultvideo;
         }
 
         public View getVideoLoadingProgressView() {
@@ -224,10 +219,9 @@ public class HGHUVaSubFragment extends Fragment {
             super.onProgressChanged(view, newProgress);
 
             // 按当前页面的地址挑脚本（这里在主线程，子资源的地址不算）
-            HGUsubhttpurl = view.getUrl();
-            String hhhh = HGUsubhttpurl;
+            subhttpurl = view.getUrl();
 
-            if (HGUsubhttpurl != null && HGUsubhttpurl.contains("m.lizhi.fm")) {
+            if (subhttpurl != null && subhttpurl.contains("m.lizhi.fm")) {
                 view.loadUrl("javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('timer_modal_root')[0])document.getElementsByClassName('timer_modal_root')[0].style.display='none';" +
                         "if(document.getElementsByClassName('tip_container animated error')[0])document.getElementsByClassName('tip_container animated error')[0].style.display='none';" +
@@ -271,7 +265,7 @@ public class HGHUVaSubFragment extends Fragment {
 
 
             }
-              if (HGUsubhttpurl != null && HGUsubhttpurl.contains("m.lizhifm.com")) {
+              if (subhttpurl != null && subhttpurl.contains("m.lizhifm.com")) {
                 view.loadUrl("javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('timer_modal_root')[0])document.getElementsByClassName('timer_modal_root')[0].style.display='none';" +
                         "if(document.getElementsByClassName('tip_container animated error')[0])document.getElementsByClassName('tip_container animated error')[0].style.display='none';" +
@@ -320,7 +314,7 @@ public class HGHUVaSubFragment extends Fragment {
 
 
 
-               if (HGUsubhttpurl != null && HGUsubhttpurl.contains("www.tuxiaobei.com")) {
+               if (subhttpurl != null && subhttpurl.contains("www.tuxiaobei.com")) {
                 view.loadUrl("javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('tuxiaobei-mobile mobile-menu')[0])document.getElementsByClassName('tuxiaobei-mobile mobile-menu')[0].style.display='none';" +
                         "if(document.getElementsByClassName('logo')[0])document.getElementsByClassName('logo')[0].style.display='none';" +
@@ -353,7 +347,7 @@ public class HGHUVaSubFragment extends Fragment {
             }
 
 
-            if (HGUsubhttpurl != null && HGUsubhttpurl.contains("music.91q.com")) {
+            if (subhttpurl != null && subhttpurl.contains("music.91q.com")) {
                 view.loadUrl("javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('jingang-box').length>0){" +
                         "var box=document.getElementsByClassName('jingang-box');" +
@@ -428,7 +422,7 @@ public class HGHUVaSubFragment extends Fragment {
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
-            if (HGUsubhttpurl != null && HGUsubhttpurl.contains("m.kugou.com")) {
+            if (subhttpurl != null && subhttpurl.contains("m.kugou.com")) {
                 view.loadUrl("javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('m_head1')[0])" +
                         "                                                               " +
@@ -890,7 +884,7 @@ public class HGHUVaSubFragment extends Fragment {
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
-            if (HGUsubhttpurl != null && HGUsubhttpurl.contains("m.kuwo.cn")) {
+            if (subhttpurl != null && subhttpurl.contains("m.kuwo.cn")) {
                 view.loadUrl("javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('top')[0])" +
                         "                                        " +
@@ -1313,7 +1307,7 @@ public class HGHUVaSubFragment extends Fragment {
             }
 
 
-            if (HGUsubhttpurl != null && HGUsubhttpurl.contains("m.iqiyi.com")) {
+            if (subhttpurl != null && subhttpurl.contains("m.iqiyi.com")) {
                 view.loadUrl("javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('ad-time-area2').length>0)" +
                         "                {var adtimearea2=document.getElementsByClassName('ad-time-area2');" +
@@ -1413,7 +1407,7 @@ public class HGHUVaSubFragment extends Fragment {
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
-              if (HGUsubhttpurl != null && HGUsubhttpurl.contains("manhua.iqiyi.com")) {
+              if (subhttpurl != null && subhttpurl.contains("manhua.iqiyi.com")) {
                 view.loadUrl("javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('ad-time-area2').length>0)" +
                         "                {var adtimearea2=document.getElementsByClassName('ad-time-area2');" +
@@ -1549,7 +1543,7 @@ public class HGHUVaSubFragment extends Fragment {
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
-            if (HGUsubhttpurl != null && HGUsubhttpurl.contains("2345.com")) {
+            if (subhttpurl != null && subhttpurl.contains("2345.com")) {
               view.loadUrl("javascript:function hideOther() {" +
 
                       "if(document.getElementsByClassName('ad-time-area2').length>0)" +
@@ -1833,7 +1827,7 @@ public class HGHUVaSubFragment extends Fragment {
 
 
             }
-        if (HGUsubhttpurl != null && HGUsubhttpurl.contains("m.fun.tv")) {
+        if (subhttpurl != null && subhttpurl.contains("m.fun.tv")) {
                 view.loadUrl("javascript:function hideOther() {" +
 
                         "if(document.getElementsByClassName('g-nav')[0])document.getElementsByClassName('g-nav')[0].style.display='none';"+
@@ -1869,7 +1863,7 @@ public class HGHUVaSubFragment extends Fragment {
 
 
 
-            if (HGUsubhttpurl != null && HGUsubhttpurl.contains("m.diyring.cc")) {
+            if (subhttpurl != null && subhttpurl.contains("m.diyring.cc")) {
                 view.loadUrl("javascript:function hideOther() {" +
                         "if(document.getElementsByClassName('nav-right-icon')[0])" +
                         "                                                        " +
@@ -1912,13 +1906,13 @@ public class HGHUVaSubFragment extends Fragment {
 
     }
 
-    public class GVxWebViewClientent extends WebViewClient {
+    public class MyWebViewClient extends WebViewClient {
 
         WebResourceResponse response;
 
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url == null) return false;
-            if (HGHUVaADFilterTool.GUVhasAd(GUmActivity, url))
+            if (HGHUVaADFilterTool.hasAd(mActivity, url))
                 return true;
 
 
@@ -1945,9 +1939,9 @@ public class HGHUVaSubFragment extends Fragment {
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             String hInterceptUrl = url.toLowerCase();
 
-            if (HGHUVaADFilterTool.GUVXhasAdtih(GUmActivity, hInterceptUrl)) {
+            if (HGHUVaADFilterTool.hasAdToReplace(mActivity, hInterceptUrl)) {
                 try {
-                    InputStream localInputStream = GUmActivity.getAssets().open(HGHUVaADFilterTool.murl);
+                    InputStream localInputStream = mActivity.getAssets().open(HGHUVaADFilterTool.murl);
                     response = new WebResourceResponse("image/png", "UTF-8", localInputStream);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1956,7 +1950,7 @@ public class HGHUVaSubFragment extends Fragment {
                 return response;
             }
 
-            if (!HGHUVaADFilterTool.GUVhasAd(GUmActivity, hInterceptUrl)) {
+            if (!HGHUVaADFilterTool.hasAd(mActivity, hInterceptUrl)) {
 
                 return super.shouldInterceptRequest(view, hInterceptUrl);
             } else {
@@ -1969,14 +1963,14 @@ public class HGHUVaSubFragment extends Fragment {
 
 
     //退出应用程序
-    HGHUQuitDialog GmQuitDialog;
+    HGHUQuitDialog mQuitDialog;
 
-    private void GQuitdialog() {
+    private void showQuitDialog() {
 
 
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.quitdialog_layout, null);
-        GmQuitDialog = new HGHUQuitDialog(getActivity(), 0, 0, layout, R.style.MyUsualDialog, new HGHUQuitDialog.LeaveMyDialogListener() {
+        mQuitDialog = new HGHUQuitDialog(getActivity(), 0, 0, layout, R.style.MyUsualDialog, new HGHUQuitDialog.LeaveMyDialogListener() {
 
             @Override
             public void onClick(View view) {
@@ -1987,7 +1981,7 @@ public class HGHUVaSubFragment extends Fragment {
                         break;
                     //取消按钮
                     case R.id.textView_canel:
-                        GmQuitDialog.cancel();
+                        mQuitDialog.cancel();
                         break;
                     default:
                         break;
@@ -1998,62 +1992,62 @@ public class HGHUVaSubFragment extends Fragment {
         });
 
 
-        GmQuitDialog.setCancelable(false);
-        GmQuitDialog.show();
+        mQuitDialog.setCancelable(false);
+        mQuitDialog.show();
     }
 
     /**
      * 模拟退出 实现点击退出
      */
-    private static boolean GisExit;
-    private static Handler HGUVmHandler = new Handler() {
+    private static boolean isExit;
+    private static Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            GisExit = false;
+            isExit = false;
         }
     };
 
-    private void Vexit() {
-        if (!GisExit) {
-            GisExit = true;
-            Toast.makeText(GUmActivity, "再按一次后退键退出程序", Toast.LENGTH_SHORT).show();
+    private void exit() {
+        if (!isExit) {
+            isExit = true;
+            Toast.makeText(mActivity, "再按一次后退键退出程序", Toast.LENGTH_SHORT).show();
             // 利用handler延迟发送更改状态信息
-            HGUVmHandler.sendEmptyMessageDelayed(0, 2000);
+            mHandler.sendEmptyMessageDelayed(0, 2000);
 
         } else {
 
-            GUmActivity.finish();
+            mActivity.finish();
 
         }
     }
 
-    Handler HGUVhandlerone;
+    Handler handlerone;
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (GUVinCustomView()) {
-                GUVhideCustomView();
+            if (inCustomView()) {
+                hideCustomView();
 
                 return true;
-            } else if (HGUVvideowebview.canGoBack()) {
+            } else if (videowebview.canGoBack()) {
 
                 jinru_chushihua = 1;
-                if (HGUVvideowebview.getVisibility() != View.GONE) {
+                if (videowebview.getVisibility() != View.GONE) {
 
 
-                    WebBackForwardList webBackForwardList1 = HGUVvideowebview.copyBackForwardList();
+                    WebBackForwardList webBackForwardList1 = videowebview.copyBackForwardList();
                     int currentIndex1 = webBackForwardList1.getCurrentIndex();
                     String currentUrl1 = webBackForwardList1.getItemAtIndex(currentIndex1).getUrl();
                     if (currentUrl1.contains("tv.cctv.com/v/v3") || currentUrl1.contains("tv.cctv.com/v/vs5") || currentUrl1.contains("m.qingting.fm/vchannels")) {
                         needClearHistory = true;
-                        HGUVvideowebview.loadUrl(webBackForwardList1.getItemAtIndex(0).getUrl());
+                        videowebview.loadUrl(webBackForwardList1.getItemAtIndex(0).getUrl());
 
-                    } else HGUVvideowebview.goBack();
+                    } else videowebview.goBack();
                 }
 
                 return true;
             } else {
-                GQuitdialog();
+                showQuitDialog();
 
                 return true;
             }
@@ -2063,7 +2057,6 @@ public class HGHUVaSubFragment extends Fragment {
 
 
 
-    private Boolean UVislandport = true;
 
 
 
@@ -2072,7 +2065,7 @@ public class HGHUVaSubFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        GUmActivity = (HGHUVaTabActivity) getActivity();
+        mActivity = (HGHUVaTabActivity) getActivity();
     }
 
 
