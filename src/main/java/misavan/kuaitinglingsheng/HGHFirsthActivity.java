@@ -19,18 +19,18 @@ import java.util.ArrayList;
 
 public class HGHFirsthActivity extends Activity {
     private static final String TAG = "SplashActivity";
-    private FrameLayout GmSplashContainer;
+    private FrameLayout mSplashContainer;
     private static final int AD_TIME_OUT = 3000;
     private boolean mForceGoMain;
     private boolean change = true;
-    private boolean GmIsExpress = false;
+    private boolean mIsExpress = false;
     String httpurl = null;
     private int dialog_on = 1;
     HGHUXYinsiDialog mMyDialog;// 自定义Dialog
     private String status;
     private String[] parameter;
-    private String Lgetstr;
-    Handler Lhandlerone;
+    private String configStr;
+    Handler handlerone;
     ArrayList<String> list = new ArrayList<String>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class HGHFirsthActivity extends Activity {
             Toast.makeText(getApplicationContext(),"网络不给力，检查下网络吧",Toast.LENGTH_SHORT).show();
         }
         // 没网也往下走：读不到配置时进普通启动页，不会停在这里
-        SharedPreferences sp_value_one = getSharedPreferences("SamSarah", 0);
+        SharedPreferences sp_value_one = getSharedPreferences("SamSarah", MODE_PRIVATE);
         dialog_on = Integer.parseInt(sp_value_one.getString("name", "1"));
         // 第一次启动有安全弹窗
         if (dialog_on == 1)
@@ -51,8 +51,8 @@ public class HGHFirsthActivity extends Activity {
         }
         else
         {
-            Lhandlerone = GLgetHandler();
-            GLThreadStart();
+            handlerone = createHandler();
+            startConfigThread();
         }
     }
     // 弹窗
@@ -74,8 +74,8 @@ public class HGHFirsthActivity extends Activity {
                         mMyDialog.cancel();
                         closePopupWindow();
                         cunchu_shuju();
-                        Lhandlerone = GLgetHandler();
-                        GLThreadStart();
+                        handlerone = createHandler();
+                        startConfigThread();
                     break;
                     case R.id.textView_canel:
                         mMyDialog.cancel();
@@ -89,7 +89,7 @@ public class HGHFirsthActivity extends Activity {
     }
     public void cunchu_shuju()
     {
-        SharedPreferences sp_value_two = getSharedPreferences("SamSarah", 0);
+        SharedPreferences sp_value_two = getSharedPreferences("SamSarah", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp_value_two.edit();
         // 记录弹窗已确认，下次启动不再弹出
         editor.putString("name", "0");
@@ -111,7 +111,7 @@ public class HGHFirsthActivity extends Activity {
         lp.alpha= 1f;
         getWindow().setAttributes(lp);
     }
-    private void GLThreadStart()
+    private void startConfigThread()
     {
         Thread threadone = new Thread()
         {
@@ -125,52 +125,52 @@ public class HGHFirsthActivity extends Activity {
                         String threeurl="http://config.example/csdnurl.html";
 
                         String rule="铃声1软件开始(.*?)铃声1软件结束";
-                        Lgetstr = DMethod.getBlogNetDate(threeurl, rule);
+                        configStr = DMethod.getBlogNetDate(threeurl, rule);
                     }
                     else if(ApplicationController.shichang_value == 2)
                     {
                         String threeurl="http://config.example/csdnurl.html";
 
                         String rule="铃声2软件开始(.*?)铃声2软件结束";
-                        Lgetstr = DMethod.getBlogNetDate(threeurl, rule);
+                        configStr = DMethod.getBlogNetDate(threeurl, rule);
                     }
                     else if(ApplicationController.shichang_value == 3)
                     {
                         String threeurl="http://config.example/csdnurl.html";
 
                         String rule="铃声3软件开始(.*?)铃声3软件结束";
-                        Lgetstr = DMethod.getBlogNetDate(threeurl, rule);
+                        configStr = DMethod.getBlogNetDate(threeurl, rule);
                     }
                     else if(ApplicationController.shichang_value == 4)
                     {
                         String threeurl="http://config.example/csdnurl.html";
 
                         String rule="铃声4软件开始(.*?)铃声4软件结束";
-                        Lgetstr = DMethod.getBlogNetDate(threeurl, rule);
+                        configStr = DMethod.getBlogNetDate(threeurl, rule);
                     }
                     else if(ApplicationController.shichang_value == 5)
                     {
                         String threeurl="http://config.example/csdnurl.html";
 
                         String rule="铃声5软件开始(.*?)铃声5软件结束";
-                        Lgetstr = DMethod.getBlogNetDate(threeurl, rule);
+                        configStr = DMethod.getBlogNetDate(threeurl, rule);
                     }
                     else if(ApplicationController.shichang_value == 6)
                     {
                         String threeurl="http://config.example/csdnurl.html";
 
                         String rule="铃声6软件开始(.*?)铃声6软件结束";
-                        Lgetstr = DMethod.getBlogNetDate(threeurl, rule);
+                        configStr = DMethod.getBlogNetDate(threeurl, rule);
                     }
                     else
                     {
                         String threeurl="http://config.example/csdnurl.html";
 
                         String rule="铃声1软件开始(.*?)铃声1软件结束";
-                        Lgetstr = DMethod.getBlogNetDate(threeurl, rule);
+                        configStr = DMethod.getBlogNetDate(threeurl, rule);
                     }
 
-                    GLStringSplit(Lgetstr, parameter, ",");
+                    stringSplit(configStr, parameter, ",");
                     if(list.size() > 9 && list.get(7)!=null)
                     {
                         Integer.parseInt(list.get(2));
@@ -191,25 +191,24 @@ public class HGHFirsthActivity extends Activity {
                     e.printStackTrace();
                     msgone.what = -1;
                 }
-                Lhandlerone.sendMessage(msgone);
+                handlerone.sendMessage(msgone);
             }
         };
         threadone.start();
     }
     // 将数据以key分割，逐项加入list
-    public void GLStringSplit(String resouceStr, String[] parameter,
+    public void stringSplit(String resourceStr, String[] parameter,
                             String key) {
-        String[] part = new String[resouceStr.split(key).length];
-        part = resouceStr.split(key);
+        String[] part = resourceStr.split(key);
         for (int i = 0; i < part.length; i++) {
             String strp = part[i];
             list.add(strp);
             System.out.println(strp);
         }
     }
-    private Handler GLgetHandler()
+    private Handler createHandler()
     {
-        Handler h = new Handler()
+        return new Handler()
         {
             public void handleMessage(Message msgone)
             {
@@ -232,7 +231,7 @@ public class HGHFirsthActivity extends Activity {
                         GKeys.putniceurl(list.get(8));
                         GKeys.puttenurl(list.get(9));
                         //SharedPreferences本地存储，首次读取时保存次数数据
-                        SharedPreferences sp_value_one = getSharedPreferences("SamSarah", 0);
+                        SharedPreferences sp_value_one = getSharedPreferences("SamSarah", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp_value_one.edit();
                         if (Integer.parseInt(sp_value_one.getString("duqu", "0")) == 0)
                         {
@@ -262,6 +261,5 @@ public class HGHFirsthActivity extends Activity {
                 }
             }
         };
-        return h;
     }
 }

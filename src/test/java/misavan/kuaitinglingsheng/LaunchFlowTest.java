@@ -199,7 +199,7 @@ public class LaunchFlowTest {
     }
 
     private SharedPreferences samSarah() {
-        return app.getSharedPreferences("SamSarah", 0);
+        return app.getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
     }
 
     private static String key(String name) throws Exception {
