@@ -73,15 +73,15 @@ public class BendStroeFragment extends LazyloadFragment implements XRecyclerView
 
         adapter = new CommonAdapter<tingshulist>(getActivity(), R.layout.historyitem, secdatas) {
             @Override
-            public void onBindViewHolder(ViewHolder viewholder, int postion) {
+            public void onBindViewHolder(ViewHolder viewholder, int position) {
                 // The last adapter position is the footer, which has no data row, so binding skips
                 // it.
-                if (postion < secdatas.size()) {
-                    viewholder.setText(R.id.content, secdatas.get(postion).getContent());
+                if (position < secdatas.size()) {
+                    viewholder.setText(R.id.content, secdatas.get(position).getContent());
 
-                    viewholder.setText(R.id.threefenlei, secdatas.get(postion).getThreefenlei());
+                    viewholder.setText(R.id.threefenlei, secdatas.get(position).getThreefenlei());
                     NetworkImageView itemImageNetworkGrid = viewholder.itemView.findViewById(R.id.itemImageNetworkGrid);
-                    itemImageNetworkGrid.setImageUrl(secdatas.get(postion).getTupian(), imageLoader);
+                    itemImageNetworkGrid.setImageUrl(secdatas.get(position).getTupian(), imageLoader);
 
                     viewholder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -99,11 +99,11 @@ public class BendStroeFragment extends LazyloadFragment implements XRecyclerView
                                     if (mActivity.mPlayService != null) {
 
                                         MusicUtils.SetMusicList(rows);
-                                        mActivity.mPlayService.play(postion);
+                                        mActivity.mPlayService.play(position);
                                         // commit() writes synchronously, which is acceptable
                                         // because this runs off the main thread.
-                                        ApplicationController.getPreferences().edit().putInt("playpos", postion).commit();
-                                        mActivity.mPlayService.mPlayingPosition = postion;
+                                        ApplicationController.getPreferences().edit().putInt("playpos", position).commit();
+                                        mActivity.mPlayService.mPlayingPosition = position;
 
                                         for (int i = 0; i < rows.size(); i++) {
                                             detailNewsDao.insertDetsilNews(rows.get(i));
@@ -123,15 +123,14 @@ public class BendStroeFragment extends LazyloadFragment implements XRecyclerView
             }
 
             @Override
-            protected void convert(ViewHolder holder, tingshulist tingshulist, int postion) {
+            protected void convert(ViewHolder holder, tingshulist tingshulist, int position) {
 
             }
 
             @Override
             public int getItemViewType(int position) {
-                // This is the same as position == size. With 3 rows the count is 4, and position 3
-                // is the footer.
-                if (position + 1 == secdatas.size() + 1) {
+                // With 3 rows the count is 4, and position 3 is the footer.
+                if (position == secdatas.size()) {
                     return FOOT_VIEW;
                 }
                 return super.getItemViewType(position);
@@ -141,7 +140,7 @@ public class BendStroeFragment extends LazyloadFragment implements XRecyclerView
             public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 if (viewType == FOOT_VIEW) {
                     View footView = View.inflate(getActivity(), R.layout.wrecyclerview_footer, null);
-                    return new MyyViewHolder(getActivity(), footView);
+                    return new FootViewHolder(getActivity(), footView);
                 }
                 return super.onCreateViewHolder(parent, viewType);
             }
@@ -209,12 +208,12 @@ public class BendStroeFragment extends LazyloadFragment implements XRecyclerView
     }
 
 
-    public class MyyViewHolder extends ViewHolder {
+    public class FootViewHolder extends ViewHolder {
 
-        public MyyViewHolder(Context context, View itemView) {
+        public FootViewHolder(Context context, View itemView) {
             super(context, itemView);
             // As a side effect, this points the fragment's title field at this footer's text view.
-            title = (TextView) itemView.findViewById(R.id.loadtext);
+            title = itemView.findViewById(R.id.loadtext);
         }
     }
 

@@ -77,16 +77,16 @@ public class DownloadFragment extends LazyloadFragment implements XRecyclerView.
         adapter = new CommonAdapter<tingshulist>(getActivity(), R.layout.downloaditem, secdatas) {
 
             @Override
-            public void onBindViewHolder(ViewHolder viewholder, int postion) {
+            public void onBindViewHolder(ViewHolder viewholder, int position) {
 
-                if (postion < secdatas.size()) {
-                    viewholder.setText(R.id.itemtitle, secdatas.get(postion).getSecondfenlei());//TextView
+                if (position < secdatas.size()) {
+                    viewholder.setText(R.id.itemtitle, secdatas.get(position).getSecondfenlei());//TextView
 
-                    viewholder.setText(R.id.itemmiaosu, secdatas.get(postion).getMiaoshu());//TextView
+                    viewholder.setText(R.id.itemmiaosu, secdatas.get(position).getMiaoshu());//TextView
 
-                    viewholder.setText(R.id.itemrenshu, secdatas.get(postion).getRenshu());//TextView
+                    viewholder.setText(R.id.itemrenshu, secdatas.get(position).getRenshu());//TextView
 
-                    viewholder.setText(R.id.itemriqi, secdatas.get(postion).getShijian());//TextView
+                    viewholder.setText(R.id.itemriqi, secdatas.get(position).getShijian());//TextView
 
                     viewholder.itemView.findViewById(R.id.settingtubutton).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -96,7 +96,7 @@ public class DownloadFragment extends LazyloadFragment implements XRecyclerView.
                             // both write-settings and all-files access are granted. Each missing
                             // permission sends the user to its settings screen, and the tap ends
                             // there.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (!Settings.System.canWrite(getActivity())) {
                                     Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                                     // The package: URI opens this app's own entry on the settings
@@ -106,7 +106,7 @@ public class DownloadFragment extends LazyloadFragment implements XRecyclerView.
                                     startActivity(intent);
 
                                 } else {
-                                    if (Build.VERSION.SDK_INT >= 30) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                         if (!Environment.isExternalStorageManager()) {
                                             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                                             intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
@@ -116,9 +116,9 @@ public class DownloadFragment extends LazyloadFragment implements XRecyclerView.
                                             // The item index decides the target: 0 sets the call
                                             // ringtone, 1 the notification sound.
                                             String[] items = {"设置为【来电铃声】", "设置为【通知铃声】"};
-                                            AlertDialog alertDialog2 = new AlertDialog.Builder(getActivity())
+                                            AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
                                                     .setIcon(R.mipmap.icon)
-                                                    .setTitle(secdatas.get(postion).getSecondfenlei())
+                                                    .setTitle(secdatas.get(position).getSecondfenlei())
                                                     .setSingleChoiceItems(items, yourChoice, new DialogInterface.OnClickListener() {
                                                         @Override
                                                         public void onClick(DialogInterface dialog, int which) {
@@ -140,17 +140,17 @@ public class DownloadFragment extends LazyloadFragment implements XRecyclerView.
                                                             if (yourChoice != -1) {
                                                                 switch (yourChoice) {
                                                                     case 0:
-                                                                        setRing(getActivity(), RingtoneManager.TYPE_RINGTONE, secdatas.get(postion).getYinpin(), secdatas.get(postion).getSecondfenlei());
+                                                                        setRing(getActivity(), RingtoneManager.TYPE_RINGTONE, secdatas.get(position).getYinpin(), secdatas.get(position).getSecondfenlei());
                                                                         break;
                                                                     case 1:
-                                                                        setRing(getActivity(), RingtoneManager.TYPE_NOTIFICATION, secdatas.get(postion).getYinpin(), secdatas.get(postion).getSecondfenlei());
+                                                                        setRing(getActivity(), RingtoneManager.TYPE_NOTIFICATION, secdatas.get(position).getYinpin(), secdatas.get(position).getSecondfenlei());
                                                                         break;
                                                                 }
                                                             }
                                                         }
                                                     })
                                                     .create();
-                                            alertDialog2.show();
+                                            alertDialog.show();
 
                                         }
                                     }
@@ -173,8 +173,8 @@ public class DownloadFragment extends LazyloadFragment implements XRecyclerView.
 
                                     MusicUtils.SetMusicList(rows);
                                     if (mActivity.mPlayService != null) {
-                                        mActivity.mPlayService.play(postion);
-                                        mActivity.mPlayService.mPlayingPosition = postion;
+                                        mActivity.mPlayService.play(position);
+                                        mActivity.mPlayService.mPlayingPosition = position;
                                     }
 
 
@@ -191,7 +191,7 @@ public class DownloadFragment extends LazyloadFragment implements XRecyclerView.
             }
 
             @Override
-            protected void convert(ViewHolder holder, tingshulist tingshulist, int postion) {
+            protected void convert(ViewHolder holder, tingshulist tingshulist, int position) {
 
             }
 
@@ -212,7 +212,7 @@ public class DownloadFragment extends LazyloadFragment implements XRecyclerView.
             public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 if (viewType == FOOT_VIEW) {
                     View footView = View.inflate(getActivity(), R.layout.wrecyclerview_footer, null);
-                    return new MyyViewHolder(getActivity(), footView);
+                    return new FootViewHolder(getActivity(), footView);
                 }
                 return super.onCreateViewHolder(parent, viewType);
             }
@@ -274,12 +274,12 @@ public class DownloadFragment extends LazyloadFragment implements XRecyclerView.
     }
 
 
-    public class MyyViewHolder extends ViewHolder {
+    public class FootViewHolder extends ViewHolder {
 
-        public MyyViewHolder(Context context, View itemView) {
+        public FootViewHolder(Context context, View itemView) {
             super(context, itemView);
             // As a side effect, this points the fragment's title field at this footer's text view.
-            title = (TextView) itemView.findViewById(R.id.loadtext);
+            title = itemView.findViewById(R.id.loadtext);
         }
     }
 
@@ -377,7 +377,6 @@ public class DownloadFragment extends LazyloadFragment implements XRecyclerView.
         }
 
         if (newUri != null) {
-            final String finalFilePath = filePath;
             String mRingtoneId = mRingtondeUri != null ? mRingtondeUri.getLastPathSegment() : "";
             String mNotificationId = mNotificationUri != null ? mNotificationUri.getLastPathSegment() : "";
             String mAlarmId = mAlarmUri != null ? mAlarmUri.getLastPathSegment() : "";
@@ -386,9 +385,9 @@ public class DownloadFragment extends LazyloadFragment implements XRecyclerView.
             // already points at the row found for this path. For example, if the notification
             // default ends in 42 and that row's _id is 42, setting the ringtone updates the
             // notification too. Every other slot is rewritten with its previous URI.
-            Uri mNewRingtondeUri = (code == RingtoneManager.TYPE_RINGTONE || mRingtoneId.equals(finalFilePath)) ? newUri : mRingtondeUri;
-            Uri mNewNotificationUri = (code == RingtoneManager.TYPE_NOTIFICATION || mNotificationId.equals(finalFilePath)) ? newUri : mNotificationUri;
-            Uri mNewAlarmUri = (code == RingtoneManager.TYPE_ALARM || mAlarmId.equals(finalFilePath)) ? newUri : mAlarmUri;
+            Uri mNewRingtondeUri = (code == RingtoneManager.TYPE_RINGTONE || mRingtoneId.equals(filePath)) ? newUri : mRingtondeUri;
+            Uri mNewNotificationUri = (code == RingtoneManager.TYPE_NOTIFICATION || mNotificationId.equals(filePath)) ? newUri : mNotificationUri;
+            Uri mNewAlarmUri = (code == RingtoneManager.TYPE_ALARM || mAlarmId.equals(filePath)) ? newUri : mAlarmUri;
 
             RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, mNewRingtondeUri);
             RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION, mNewNotificationUri);
