@@ -14,7 +14,7 @@ public class DMethod
     /**
      * 读取网页（UTF-8），返回rule第一次匹配到的第1组；没有匹配时返回null
      */
-    public static String getBlogNetDate(String url, String rule) throws IOException
+    public static String getBlogNetData(String url, String rule) throws IOException
     {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(10000);

@@ -125,49 +125,49 @@ public class HGHFirsthActivity extends Activity {
                         String threeurl="http://config.example/csdnurl.html";
 
                         String rule="铃声1软件开始(.*?)铃声1软件结束";
-                        configStr = DMethod.getBlogNetDate(threeurl, rule);
+                        configStr = DMethod.getBlogNetData(threeurl, rule);
                     }
                     else if(ApplicationController.shichang_value == 2)
                     {
                         String threeurl="http://config.example/csdnurl.html";
 
                         String rule="铃声2软件开始(.*?)铃声2软件结束";
-                        configStr = DMethod.getBlogNetDate(threeurl, rule);
+                        configStr = DMethod.getBlogNetData(threeurl, rule);
                     }
                     else if(ApplicationController.shichang_value == 3)
                     {
                         String threeurl="http://config.example/csdnurl.html";
 
                         String rule="铃声3软件开始(.*?)铃声3软件结束";
-                        configStr = DMethod.getBlogNetDate(threeurl, rule);
+                        configStr = DMethod.getBlogNetData(threeurl, rule);
                     }
                     else if(ApplicationController.shichang_value == 4)
                     {
                         String threeurl="http://config.example/csdnurl.html";
 
                         String rule="铃声4软件开始(.*?)铃声4软件结束";
-                        configStr = DMethod.getBlogNetDate(threeurl, rule);
+                        configStr = DMethod.getBlogNetData(threeurl, rule);
                     }
                     else if(ApplicationController.shichang_value == 5)
                     {
                         String threeurl="http://config.example/csdnurl.html";
 
                         String rule="铃声5软件开始(.*?)铃声5软件结束";
-                        configStr = DMethod.getBlogNetDate(threeurl, rule);
+                        configStr = DMethod.getBlogNetData(threeurl, rule);
                     }
                     else if(ApplicationController.shichang_value == 6)
                     {
                         String threeurl="http://config.example/csdnurl.html";
 
                         String rule="铃声6软件开始(.*?)铃声6软件结束";
-                        configStr = DMethod.getBlogNetDate(threeurl, rule);
+                        configStr = DMethod.getBlogNetData(threeurl, rule);
                     }
                     else
                     {
                         String threeurl="http://config.example/csdnurl.html";
 
                         String rule="铃声1软件开始(.*?)铃声1软件结束";
-                        configStr = DMethod.getBlogNetDate(threeurl, rule);
+                        configStr = DMethod.getBlogNetData(threeurl, rule);
                     }
 
                     stringSplit(configStr, parameter, ",");
