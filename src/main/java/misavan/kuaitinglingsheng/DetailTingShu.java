@@ -62,7 +62,7 @@ public class DetailTingShu
     }
 
     // 已存过的音频不再重复插入，也不改变它的先后
-    public void insertDetsilNews(tingshulist item)
+    public void insertHistory(tingshulist item)
     {
         ContentValues values = new ContentValues();
         values.put("content", item.getContent());

@@ -228,7 +228,7 @@ public class HGHFirsthActivity extends Activity {
                         GKeys.putthreestatus(list.get(2));
                         GKeys.putfirststatus(list.get(0));
                         GKeys.puteighturl(list.get(7));
-                        GKeys.putniceurl(list.get(8));
+                        GKeys.putnineurl(list.get(8));
                         GKeys.puttenurl(list.get(9));
                         //SharedPreferences本地存储，首次读取时保存次数数据
                         SharedPreferences sp_value_one = getSharedPreferences("SamSarah", MODE_PRIVATE);

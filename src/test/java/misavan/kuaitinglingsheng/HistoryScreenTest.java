@@ -134,7 +134,7 @@ public class HistoryScreenTest {
             item.setThreefenlei("分类" + i);
             item.setTupian(image);
             item.setYinpin("/sdcard/ring" + i + ".mp3");
-            dao.insertDetsilNews(item);
+            dao.insertHistory(item);
         }
     }
 

@@ -102,7 +102,7 @@ public class LaunchFlowTest {
         assertEquals("0", key("threestatus"));
         assertEquals("1", key("csjorgdtstatus"));
         assertEquals("a.example", GKeys.geteighturl());
-        assertEquals("b.example", key("niceurl"));
+        assertEquals("b.example", key("nineurl"));
         assertEquals("c.example", key("tenurl"));
 
         assertEquals(HGHCsjSplashActivity.class, route(segment(1, "1,3,1,1,0,0,0,a.example,b.example,c.example")));

@@ -9,7 +9,7 @@ public class GKeys
     private static String threestatus;
     private static String firststatus;
     private static String eighturl;
-    private static String niceurl;
+    private static String nineurl;
     private static String tenurl;
 
     public static void putcsjorgdtstatus(String value)
@@ -32,9 +32,9 @@ public class GKeys
         eighturl = value;
     }
 
-    public static void putniceurl(String value)
+    public static void putnineurl(String value)
     {
-        niceurl = value;
+        nineurl = value;
     }
 
     public static void puttenurl(String value)

@@ -87,7 +87,7 @@ public class BendStroeFragment extends LazyloadFragment implements XRecyclerView
                         @Override
                         public void onClick(View v) {
 
-                            // Playback and database writes run on a new thread. detailNewsDao is
+                            // Playback and database writes run on a new thread. historyDao is
                             // set in initData, which also fills the rows, so it is non-null by the
                             // time a row can be clicked. The thread works on a copy of the rows, so a
                             // refresh or load-more on the main thread can't change them under it.
@@ -106,7 +106,7 @@ public class BendStroeFragment extends LazyloadFragment implements XRecyclerView
                                         mActivity.mPlayService.mPlayingPosition = position;
 
                                         for (int i = 0; i < rows.size(); i++) {
-                                            detailNewsDao.insertDetsilNews(rows.get(i));
+                                            historyDao.insertHistory(rows.get(i));
                                         }
 
 
@@ -191,7 +191,7 @@ public class BendStroeFragment extends LazyloadFragment implements XRecyclerView
         // Clearing the previous batch does not touch secdatas, because addAll already copied its
         // elements there.
         mtingshu.clear();
-        mtingshu = detailNewsDao.findhistorySelected(size, 10);
+        mtingshu = historyDao.findhistorySelected(size, 10);
 
 
         // A page shorter than 10 rows means the end. The footer text changes only if the footer
@@ -217,16 +217,16 @@ public class BendStroeFragment extends LazyloadFragment implements XRecyclerView
         }
     }
 
-    DetailTingShu detailNewsDao;
+    DetailTingShu historyDao;
     List<tingshulist> mtingshu = new ArrayList<>();
     List<tingshulist> list = new ArrayList<>();
 
     private void initData() {
 
         mtingshu.clear();
-        detailNewsDao = new DetailTingShu(getActivity());
+        historyDao = new DetailTingShu(getActivity());
         //先从数据库查询数据,
-        mtingshu = detailNewsDao.findhistorySelected(0, 10);
+        mtingshu = historyDao.findhistorySelected(0, 10);
 
         // A refresh starts from an empty list, so rows already shown are not added twice.
         secdatas.clear();
